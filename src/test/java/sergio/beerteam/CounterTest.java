@@ -124,11 +124,13 @@ public class CounterTest {
         Ui.confirm();
         assertEquals("Total: 6.00 €", Ui.text(root, R.id.total));
         assertEquals(2, ListaBBDD.getBebidas("Apalache").get(1).getCantidad());
+        Ui.tap(Ui.row(activity, R.id.rv_lista_bebida, 0).findViewById(R.id.bt_bebida));
+        assertEquals("2", Ui.text(Ui.row(activity, R.id.rv_lista_bebida, 0), R.id.tv_cantidad));
 
         controller.pause().stop().destroy();
         activity = Ui.start();
-        assertEquals("Total: 6.00 €", Ui.text(activity.getWindow().getDecorView(), R.id.total));
-        assertEquals("1", Ui.text(Ui.row(activity, R.id.rv_lista_bebida, 0), R.id.tv_cantidad));
+        assertEquals("Total: 7.00 €", Ui.text(activity.getWindow().getDecorView(), R.id.total));
+        assertEquals("2", Ui.text(Ui.row(activity, R.id.rv_lista_bebida, 0), R.id.tv_cantidad));
 
         assertTrue(Ui.menu(activity, R.id.action_del));
         Ui.confirm();
@@ -137,8 +139,8 @@ public class CounterTest {
         List<Historial> registro = ListaBBDD.getRegistro();
         assertEquals(1, registro.size());
         assertEquals("Apalache", registro.get(0).getBar());
-        assertEquals(6.0, Double.parseDouble(registro.get(0).getTotal()), 1e-9);
-        assertEquals(1.2, Double.parseDouble(registro.get(0).getBeer()), 1e-9);
+        assertEquals(7.0, Double.parseDouble(registro.get(0).getTotal()), 1e-9);
+        assertEquals(1.4, Double.parseDouble(registro.get(0).getBeer()), 1e-9);
         for (Bebida b : ListaBBDD.getBebidas("Apalache")) assertEquals(0, b.getCantidad());
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,12 +17,17 @@ import sergio.beerteam.BBDD.ListaBBDD;
 @RunWith(RobolectricTestRunner.class)
 public class HistorialTest {
 
-    @Test
-    public void registroShowsEachStoredRound() {
-        MainActivity activity = Ui.start();
+    private MainActivity activity;
+
+    @Before
+    public void storeTwoRounds() {
+        activity = Ui.start();
         ListaBBDD.addHistorial("Apalache", 3.5, 0.7);
         ListaBBDD.addHistorial("Brothers", 4.0, 0.4);
+    }
 
+    @Test
+    public void registroShowsEachStoredRound() {
         Ui.tap(activity, R.id.tv_Registro);
         assertEquals(View.GONE, activity.findViewById(R.id.tv_vacio).getVisibility());
         assertEquals(2, Ui.rows(activity, R.id.rv_registro));
@@ -34,10 +40,6 @@ public class HistorialTest {
 
     @Test
     public void historialSumsTheRoundsAndDeletesThem() {
-        MainActivity activity = Ui.start();
-        ListaBBDD.addHistorial("Apalache", 3.5, 0.7);
-        ListaBBDD.addHistorial("Brothers", 4.0, 0.4);
-
         Ui.tap(activity, R.id.tv_Historial);
         View root = activity.getWindow().getDecorView();
         assertEquals("7.50 €", Ui.text(root, R.id.tv_HisPrecio));

@@ -2,6 +2,7 @@ package sergio.beerteam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -81,14 +82,15 @@ public class RankingTest {
         Ui.waitFor(() -> shows(1, "Luis", "0.7 L"));
 
         ListaBBDD.addHistorial("Brothers", 6.0, 2.5);
-        Ui.tap(activity, R.id.tv_Historial);
-        Ui.tap(activity, R.id.tv_ranking);
+        Ui.tap(activity, R.id.btn_actualizarRank);
         Ui.waitFor(() -> shows(0, "Luis", "3.2 L") && shows(1, "Ana", "3.0 L"));
-        assertEquals(2, new GetDatos().getRanking("key").execute().body().size());
+        assertNull(Ui.row(activity, R.id.rv_ranking, 1).getBackground());
 
         ListaBBDD.addHistorial("Brothers", 2.0, 1.0);
-        Ui.tap(activity, R.id.btn_actualizarRank);
+        Ui.tap(activity, R.id.tv_Historial);
+        Ui.tap(activity, R.id.tv_ranking);
         Ui.waitFor(() -> shows(0, "Luis", "4.2 L"));
+        assertEquals(2, new GetDatos().getRanking("key").execute().body().size());
 
         server.stop(0);
         Ui.tap(activity, R.id.btn_actualizarRank);

@@ -50,11 +50,10 @@ public class AdapterListBebida extends RecyclerView.Adapter<AdapterListBebida.Vi
 
     //Actualiza ArrayList al añadir nuevo elemento
     public void updateCantidad(List<Bebida> lista, int position) {
-        // The whole list is replaced but only one row is redrawn, so every other row keeps its old
-        // contents until it is bound again.
+        // The whole list is replaced and every row redrawn, so no row keeps a drink of the old list.
         itemsData.clear();
         itemsData.addAll(lista);
-        notifyItemChanged(position);
+        notifyDataSetChanged();
     }
 
     //Creamos el Holder y A partir de la vista del ViewHolder y el layout del item

@@ -47,10 +47,11 @@ public class AdapterRanking extends RecyclerView.Adapter<AdapterRanking.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         Ranking ranking = itemsData.get(position);
-        // The colour is only ever set and never reset, so a recycled holder can keep the blue
-        // background on a row that does not match.
+        // The colour is reset on the other rows, so a recycled holder does not keep the blue.
         if (id == ranking.getId())
             viewHolder.relativeLayout.setBackgroundResource(R.color.blue);
+        else
+            viewHolder.relativeLayout.setBackgroundResource(0);
         // The rank comes from the list index, so the list must already be sorted; index 0 is shown
         // as "1.".
         viewHolder.tvPosicion.setText(position + 1 + ".");

@@ -146,9 +146,9 @@ public class ListBebidaFragment extends Fragment {
                         else if(b.getNombre().equalsIgnoreCase(getResources().getString(R.string.pinta))) {
                             beer = beer * -0.5;
                         }
-                        // The decrement is persisted right away and the adapter reloads from the
-                        // database, unlike a tap, which waits for onPause.
-                        ListaBBDD.updateCantidad(bar,b.getNombre(), b.getCantidad());
+                        // Every count is persisted right away, taps included, so the adapter
+                        // reloads them all from the database.
+                        for (Bebida d: lista) ListaBBDD.updateCantidad(bar, d.getNombre(), d.getCantidad());
                         adaptador.updateCantidad(ListaBBDD.getBebidas(bar),position);
                         labelTotal.setText(String.format(getResources().getString(R.string.total),precioTotal));
                     }
