@@ -92,9 +92,8 @@ public class MainActivity extends AppCompatActivity  {
         // Must run after prefs is loaded, since onceTime reads and writes it.
         onceTime();
 
-        // This compares references, not contents. It holds only while getString hands back the
-        // same default literal; clickEditar uses equals instead.
-        if(bar == ""){
+        // Compares contents, as clickEditar does: a stored empty string is not the default literal.
+        if(bar.equals("")){
             fragment.beginTransaction()
                     .replace(R.id.frame_container, new BarFragment())
                     .commit();

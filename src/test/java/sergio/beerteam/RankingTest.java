@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +80,7 @@ public class RankingTest {
     @Test
     public void laterOpeningsAndActualizarUpdateTheStoredEntry() throws Exception {
         Ui.tap(activity, R.id.tv_ranking);
+        Ui.waitFor(() -> shows(0, "Ana", "3.0 L"));
         name("Luis");
         Ui.waitFor(() -> shows(1, "Luis", "0.7 L"));
 
@@ -95,5 +98,30 @@ public class RankingTest {
         server.stop(0);
         Ui.tap(activity, R.id.btn_actualizarRank);
         Ui.waitFor(() -> activity.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void newUserUploadSurvivesAnErrorAnswerAndLeavingTheScreen() throws Exception {
+        Ui.tap(activity, R.id.tv_ranking);
+        Ui.waitFor(() -> shows(0, "Ana", "3.0 L"));
+        HttpServer broken = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        broken.start(); // no context: it answers every request with 404
+        GetDatos.URL = "http://localhost:" + broken.getAddress().getPort() + "/";
+        name("Luis");
+        Ui.waitFor(() -> activity.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", activity.getPrefs().getString("nombre", ""));
+        broken.stop(0);
+
+        GetDatos.URL = "http://localhost:" + server.getAddress().getPort() + "/";
+        Ui.tap(activity, R.id.tv_Historial);
+        Ui.tap(activity, R.id.tv_ranking);
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit1)).setText("Luis");
+        dialog.findViewById(R.id.aceptar).performClick();
+        activity.findViewById(R.id.tv_Historial).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Ui.waitFor(() -> activity.getPrefs().getInt("id", 0) == 2);
+        assertEquals("Luis", activity.getPrefs().getString("nombre", ""));
     }
 }

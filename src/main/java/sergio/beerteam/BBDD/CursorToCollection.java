@@ -10,7 +10,7 @@ import sergio.beerteam.Model.ModelBar;
 
 /**
  * Turns query cursors into collections by column position, so the column order of each query has
- * to match the indexes read here.
+ * to match the indexes read here. Each cursor is closed once it has been read.
  */
 public class CursorToCollection {
 
@@ -22,6 +22,7 @@ public class CursorToCollection {
                 bares.add(new ModelBar(c.getString(0)));
             while (c.moveToNext());
         }
+        c.close();
         return bares;
     }
     //Cursor -> ArrayList<Bebida>
@@ -42,6 +43,7 @@ public class CursorToCollection {
                 bebidas.add(b1);
             }while (c.moveToNext());
         }
+        c.close();
         return bebidas;
     }
     //Cursor -> Double[]
@@ -58,6 +60,7 @@ public class CursorToCollection {
         }
         historial[0] = precio;
         historial[1] = beer;
+        c.close();
         return historial;
     }
     //Cursor -> ArrayList<Historial>
@@ -69,6 +72,7 @@ public class CursorToCollection {
                 registro.add(h);
             }while (c.moveToNext());
         }
+        c.close();
         return registro;
     }
 }

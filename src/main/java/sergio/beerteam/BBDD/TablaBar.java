@@ -48,9 +48,11 @@ public class TablaBar {
     }
     //Comprueba si la tabla Bar está vacia
     public boolean isEmpty(){
-        // Reads every row just to count them, and the cursor is not closed.
+        // Reads every row just to count them.
         Cursor c = sqlDB.query (NAME, COLUMNS, null, null, null, null, null);
-        return c.getCount()==0;
+        boolean vacia = c.getCount()==0;
+        c.close();
+        return vacia;
     }
 
     //Devuelve la ID a partir del nombre del bar
@@ -59,8 +61,12 @@ public class TablaBar {
                 " WHERE " + Columns.NOMBRE + " = ?", new String[] { String.valueOf(nombre) });
         // If the name is missing, moveToFirst is false and getInt throws; with duplicate names,
         // the first row found is used.
-        c.moveToFirst();
-        return c.getInt(c.getColumnIndex(Columns.ID));
+        try {
+            c.moveToFirst();
+            return c.getInt(c.getColumnIndex(Columns.ID));
+        } finally {
+            c.close();
+        }
     }
 
     //Gestiona las columnas de la Tabla Bar

@@ -41,7 +41,9 @@ public class TablaHistorial {
     //Comprueba si la tabla Historial está vacia
     public boolean isEmpty() {
         Cursor c = sqlDB.query(NAME, new String[]{Columns.ID}, null, null, null, null, null);
-        return c.getCount() == 0;
+        boolean vacia = c.getCount() == 0;
+        c.close();
+        return vacia;
     }
 
     //Devuelve el cursor con el registro; este orden de columnas es el que lee CursorToCollection.crusorRegistro

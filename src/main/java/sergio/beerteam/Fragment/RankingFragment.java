@@ -1,6 +1,7 @@
 package sergio.beerteam.Fragment;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,6 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +53,7 @@ public class RankingFragment extends Fragment {
     private String nombre;
     private int idUser;
 
-    private boolean error = false;
+    private boolean actualizar = false;
 
     private EditText edt;
 
@@ -62,7 +64,7 @@ public class RankingFragment extends Fragment {
 
         ButterKnife.bind(this, rootView);
         lista = new ArrayList<>();
-        // Both calls are asynchronous, so the bar is hidden again before any response arrives.
+        // Both calls are asynchronous, so the bar is hidden by their callbacks when an answer arrives.
         progressBar.setVisibility(View.VISIBLE);
 
         nombre = ((MainActivity) getActivity()).getPrefs().getString("nombre", "");
@@ -76,31 +78,28 @@ public class RankingFragment extends Fragment {
         recyclerView.setAdapter(adaptador);
 
         // An empty stored name means the user has no ranking entry yet, so the list is loaded for
-        // the duplicate check and a name is requested.
+        // the duplicate check and a name is requested once it has arrived.
         if(nombre.equals("")) {
             updateList();
-            showDialog();
         } else {
             uploadBeer(false);
         }
 
-        progressBar.setVisibility(View.INVISIBLE);
         return rootView;
     }
 
     @OnClick(R.id.btn_actualizarRank)
     public void clickActualizar() {
-        // uploadBeer only enqueues the call, so error still holds the result of earlier calls when
-        // checked below; once set, it never resets.
+        // uploadBeer only enqueues the call, so its answer says whether the ranking was updated.
+        actualizar = true;
         uploadBeer(false);
-        if(!error) {
-            Toast.makeText(getActivity(), R.string.actualizado, Toast.LENGTH_SHORT).show();
-        }
-        progressBar.setVisibility(View.INVISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public void uploadBeer(final boolean isNew) {
         final GetDatos getDatos = new GetDatos();
+        // Held here, so that the answer is stored even after the fragment has left its activity.
+        final SharedPreferences prefs = ((MainActivity) getActivity()).getPrefs();
         Double[] array = ListaBBDD.getHistorial();
 
         Call<Ranking> call;
@@ -114,21 +113,29 @@ public class RankingFragment extends Fragment {
         call.enqueue(new Callback<Ranking>() {
             @Override
             public void onResponse(Call<Ranking> call, Response<Ranking> response) {
-                Log.v("Upload", "success");
-                updateList();
-                if (isNew) {
-                    // The server-assigned id is stored so that later uploads take the update path
-                    // instead of adding a new entry.
-                    idUser = response.body().getId();
-                    ((MainActivity) getActivity()).getPrefs().edit().putInt("id", idUser).commit();
+                // An error status comes with no body: the upload failed.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
                 }
+                Log.v("Upload", "success");
+                if (isNew) {
+                    // The name is stored with the server-assigned id, so that later uploads take the
+                    // update path instead of adding a new entry.
+                    idUser = response.body().getId();
+                    prefs.edit().putString("nombre", nombre).putInt("id", idUser).commit();
+                }
+                if (getActivity() == null) return;
+                if (actualizar) Toast.makeText(getActivity(), R.string.actualizado, Toast.LENGTH_SHORT).show();
+                updateList();
             }
 
             @Override
             public void onFailure(Call<Ranking> call, Throwable t) {
                 Log.e("Upload error:", t.getMessage());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
-                error = true;
+                progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -142,8 +149,7 @@ public class RankingFragment extends Fragment {
 
             Ranking r = iter.next();
             // The comparison ignores case, so a name that differs only in capitals counts as
-            // taken. It checks only the list last received; if the fetch has not finished, the
-            // list is empty and any name passes.
+            // taken. It checks the list last received, which has arrived before the name is asked.
             if (nom.equalsIgnoreCase(r.getNombre())) {
                 existe = true;
                 break;
@@ -160,9 +166,13 @@ public class RankingFragment extends Fragment {
         call.enqueue(new Callback<List<Ranking>>() {
             @Override
             public void onResponse(Call<List<Ranking>> call, Response<List<Ranking>> response) {
+                if (getActivity() == null) return;
+                progressBar.setVisibility(View.INVISIBLE);
                 if (response.body() != null) {
                     lista = response.body();
                     adaptador.actualiza(lista, idUser);
+                    // A new user is asked for a name once, when the list to check it against is here.
+                    if (nombre.equals("") && customDialog == null) showDialog();
                 } else {
                     Toast.makeText(getActivity(), "Error al cargar los datos", Toast.LENGTH_SHORT).show();
                 }
@@ -170,7 +180,9 @@ public class RankingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<Ranking>> call, Throwable t) {
-                error = true;
+                if (getActivity() == null) return;
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -202,7 +214,6 @@ public class RankingFragment extends Fragment {
                     Toast.makeText(getActivity(), "El nombre de usuario ya existe", Toast.LENGTH_SHORT).show();
                     showDialog();
                 } else {
-                    ((MainActivity) getActivity()).getPrefs().edit().putString("nombre", nombre).commit();
                     uploadBeer(true);
                 }
 
