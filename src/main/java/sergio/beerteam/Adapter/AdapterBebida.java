@@ -29,7 +29,7 @@ public class AdapterBebida extends RecyclerView.Adapter<AdapterBebida.ViewHolder
 
     //Metodo para gestionar los eventos onClick
     public interface OnClickListener {
-        void onItemClick(Bebida viajero);
+        void onItemClick(Bebida bebida);
     }
 
     //Escucha a la actividad para eventos onClick

@@ -30,9 +30,9 @@ public class AdapterListBebida extends RecyclerView.Adapter<AdapterListBebida.Vi
 
     //Metodo para gestionar los eventos onClick
     public interface OnClickListener {
-        void onItemClick(Bebida viajero, int position);
+        void onItemClick(Bebida bebida, int position);
 
-        void onLongClick(Bebida twitter, int position);
+        void onLongClick(Bebida bebida, int position);
     }
 
     //Escucha a la actividad para eventos onClick
