@@ -46,7 +46,7 @@ public class AdapterRegistro extends RecyclerView.Adapter<AdapterRegistro.ViewHo
         //Muestra los datos en el Holder
         viewHolder.tvNombre.setText(historial.getBar());
         viewHolder.tvFecha.setText(historial.getDate());
-        viewHolder.tvCatidad.setText(historial.getTotal()+"€");
+        viewHolder.tvCantidad.setText(historial.getTotal()+"€");
         viewHolder.tvBeer.setText(historial.getBeer()+" L");
     }
 
@@ -59,13 +59,13 @@ public class AdapterRegistro extends RecyclerView.Adapter<AdapterRegistro.ViewHo
     //Clase que cogen las vistas dando un aspecto al la celda de la lista
     public static class ViewHolder extends RecyclerView.ViewHolder {
         //Atributos
-        public TextView tvNombre, tvFecha, tvCatidad, tvBeer;
+        public TextView tvNombre, tvFecha, tvCantidad, tvBeer;
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
             tvNombre = (TextView) itemLayoutView.findViewById(R.id.tvR_nombre);
             tvFecha = (TextView) itemLayoutView.findViewById(R.id.tvR_fecha);
-            tvCatidad = (TextView) itemLayoutView.findViewById(R.id.tvR_cantidad);
+            tvCantidad = (TextView) itemLayoutView.findViewById(R.id.tvR_cantidad);
             tvBeer = (TextView) itemLayoutView.findViewById(R.id.tvR_cerveza);
         }
     }

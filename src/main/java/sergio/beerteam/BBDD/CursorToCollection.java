@@ -64,7 +64,7 @@ public class CursorToCollection {
         return historial;
     }
     //Cursor -> ArrayList<Historial>
-    public static ArrayList<Historial> crusorRegistro(Cursor c){
+    public static ArrayList<Historial> cursorRegistro(Cursor c){
         ArrayList<Historial> registro = new ArrayList<Historial>();
         if (c.moveToFirst()) {
             do{

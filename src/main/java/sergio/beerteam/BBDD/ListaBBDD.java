@@ -102,7 +102,7 @@ public class ListaBBDD {
     //Devulve el ArrayList del registro
     public static List<Historial> getRegistro(){
         Cursor c = tablaHistorial.getRegistro();
-        return CursorToCollection.crusorRegistro(c);
+        return CursorToCollection.cursorRegistro(c);
     }
 
     //Devuelve el histiral total

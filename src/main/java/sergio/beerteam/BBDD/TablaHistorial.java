@@ -46,7 +46,7 @@ public class TablaHistorial {
         return vacia;
     }
 
-    //Devuelve el cursor con el registro; este orden de columnas es el que lee CursorToCollection.crusorRegistro
+    //Devuelve el cursor con el registro; este orden de columnas es el que lee CursorToCollection.cursorRegistro
     public Cursor getRegistro() {
         String[] columns = new String[]{Columns.NOMBRE, Columns.FECHA, Columns.TOTAL, Columns.BEER};
         return sqlDB.query(NAME, columns, null, null, null, null, null);
