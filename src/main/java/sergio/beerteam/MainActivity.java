@@ -98,8 +98,6 @@ public class MainActivity extends AppCompatActivity  {
                     .replace(R.id.frame_container, new BarFragment())
                     .commit();
         }else{
-            // This instance is never used; the transaction below adds a new one.
-            ListBebidaFragment fragmentPantal = new ListBebidaFragment();
             FragmentTransaction transactionPantal = fragment.beginTransaction();
             transactionPantal.replace(R.id.frame_container, new ListBebidaFragment());
             transactionPantal.commit();
